@@ -1,0 +1,50 @@
+package app.ui.handlers;
+
+import central.hospital.stories.playtoddlers.Activities.MainActivity;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+/**
+ * Decides whether the consent dialog is needed after consent info is updated.
+ */
+public class ConsentUpdateListener implements ConsentInfoUpdateListener {
+    public final MainActivity activity;
+
+    public ConsentUpdateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed update is still treated as resolved, so startup never waits on it.
+     */
+    @Override
+    public void onFailedToUpdateConsentInfo(String s) {
+        MainActivity.onConsentResolved(activity);
+    }
+
+    @Override
+    public void onConsentInfoUpdated(ConsentStatus status) {
+        // Switching on ordinal ties the cases to the enum's declared order; reordering it changes
+        // behaviour.
+        switch (status.ordinal()) {
+            case 0:
+                // The dialog is shown only when the request location is in the EEA or unknown.
+                if (ConsentInformation.getInstance(
+                        activity.getBaseContext()).loadConsentData()
+                        .isRequestLocationInEeaOrUnknown)
+                    MainActivity.showConsentDialog(activity);
+                else
+                    MainActivity.onConsentResolved(activity);
+
+                break;
+            // Other ordinals not listed fall through the switch and leave consent unresolved here.
+            case 2:
+                ConsentInformation.getInstance(activity.getApplicationContext())
+                        .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
+                MainActivity.onConsentResolved(activity);
+                break;
+        }
+    }
+}
