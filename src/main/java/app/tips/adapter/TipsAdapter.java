@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.k_2;
 import b2.i_2;
 import app.tips.viewholder.AdItemHolder;
 import app.tips.viewholder.ListItemHolder;
@@ -21,6 +20,8 @@ import y2.l4_2;
 
 import central.hospital.stories.playtoddlers.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
@@ -81,9 +82,9 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Images starting with "http" are loaded as given; any other value is treated as a
             // file under the bundled preview assets.
             if(currentItem.image.startsWith("http")){
-                u0.b_2.d(this.context).j(currentItem.image).d(k_2.a).u(currentHolder.previewImage);
+                Glide.with(this.context).load(currentItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(currentHolder.previewImage);
             }else{
-                u0.b_2.d(this.context).j(previewUrl).d(k_2.a).u(currentHolder.previewImage);
+                Glide.with(this.context).load(previewUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(currentHolder.previewImage);
             }
         } else {
             i_2 nativeAdItem = (i_2) items.get(i);

@@ -12,7 +12,7 @@ import central.hospital.stories.playtoddlers.Activities.ActivityContent;
 
 import java.util.List;
 
-import model.TipItem;
+import models.TipItem;
 
 /**
  * Opens the link of a tip item, either as an installed app's package name or as a web URL.

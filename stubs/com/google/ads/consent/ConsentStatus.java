@@ -1,0 +1,8 @@
+package com.google.ads.consent;
+
+/**
+ * Stand-in for the consent SDK's status (the SDK is not served); the listener relies on this order.
+ */
+public enum ConsentStatus {
+    UNKNOWN, NON_PERSONALIZED, PERSONALIZED
+}

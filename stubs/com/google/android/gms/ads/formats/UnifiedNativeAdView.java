@@ -1,0 +1,41 @@
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import b2.i_2;
+
+/**
+ * Stand-in for the ads SDK's native ad view (the SDK is not served): a frame that keeps the asset
+ * views registered with it and the ad bound to it.
+ */
+public class UnifiedNativeAdView extends FrameLayout {
+    public MediaView mediaView;
+    public i_2 nativeAd;
+    private View headline, body, callToAction, icon, price, starRating, store, advertiser;
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(i_2 ad) { nativeAd = ad; }
+    public void setMediaView(MediaView v) { mediaView = v; }
+    public void setHeadlineView(View v) { headline = v; }
+    public void setBodyView(View v) { body = v; }
+    public void setCallToActionView(View v) { callToAction = v; }
+    public void setIconView(View v) { icon = v; }
+    public void setPriceView(View v) { price = v; }
+    public void setStarRatingView(View v) { starRating = v; }
+    public void setStoreView(View v) { store = v; }
+    public void setAdvertiserView(View v) { advertiser = v; }
+    public View getHeadlineView() { return headline; }
+    public View getBodyView() { return body; }
+    public View getCallToActionView() { return callToAction; }
+    public View getIconView() { return icon; }
+    public View getPriceView() { return price; }
+    public View getStarRatingView() { return starRating; }
+    public View getStoreView() { return store; }
+    public View getAdvertiserView() { return advertiser; }
+}
