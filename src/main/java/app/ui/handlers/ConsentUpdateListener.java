@@ -39,7 +39,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     MainActivity.onConsentResolved(activity);
 
                 break;
-            // Other ordinals not listed fall through the switch and leave consent unresolved here.
+            case 1:
+                MainActivity.onConsentResolved(activity);
+                break;
             case 2:
                 ConsentInformation.getInstance(activity.getApplicationContext())
                         .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");

@@ -72,7 +72,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 }
             } else {
                 Intent tipsIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(url));
+                        Uri.parse(url.startsWith("www") ? "http://" + url : url));
 
                 PackageManager ppm = c.getPackageManager();
                 // Only starts the view intent when some activity can resolve it, avoiding

@@ -12,9 +12,12 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import app.ui.handlers.OpenLinkClickListener;
 import central.hospital.stories.playtoddlers.Activities.ActivityContent;
 import central.hospital.stories.playtoddlers.Activities.ActivitySetting;
 import central.hospital.stories.playtoddlers.Applications.MyApplication;
+
+import models.TipItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,5 +124,12 @@ public class ContentTest {
         packages.addIntentFilterForActivity(game, launcher);
         content.linkButton.performClick();
         assertEquals(game, shadowOf(content).getNextStartedActivity().getComponent());
+
+        TipItem www = new TipItem();
+        www.hasLink = "true";
+        www.link = "www.example.com";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://www.example.com")), browser);
+        new OpenLinkClickListener(content, www).onClick(null);
+        assertEquals("http://www.example.com", shadowOf(content).getNextStartedActivity().getDataString());
     }
 }

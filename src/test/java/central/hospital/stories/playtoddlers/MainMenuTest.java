@@ -18,6 +18,7 @@ import central.hospital.stories.playtoddlers.Activities.MainActivity;
 import central.hospital.stories.playtoddlers.Applications.MyApplication;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +63,13 @@ public class MainMenuTest {
     }
 
     @Test
-    public void failedConsentUpdateStillContinues() {
+    public void nonPersonalizedChoiceOrFailedConsentUpdateStillContinues() {
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED, "user");
         MainActivity activity = main();
+        assertNull(activity.consentDialog);
+        assertTrue(app.interstitialAd.isAdLoaded());
+
+        app.interstitialAd = null;
         ConsentInformation.getInstance(app).requestConsentInfoUpdate(new String[0],
                 new ConsentUpdateListener(activity));
         assertTrue(app.interstitialAd.isAdLoaded());
