@@ -3,9 +3,10 @@ package tasks;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import b2.NativeAdLoader;
-import b2.i_2;
 import models.TipItem;
+
+import com.google.android.gms.ads.formats.NativeAdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ public abstract class TipsRequestTask extends AsyncTask<String, Void, String> {
                 item.position = tip.getString("position");
                 list.add(item);
                 if (i % 3 == 2) {
-                    i_2 ad = NativeAdLoader.load(context);
+                    UnifiedNativeAd ad = NativeAdLoader.load(context);
                     if (ad == null) {
                         error++;
                     } else {

@@ -11,24 +11,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.i_2;
 import app.tips.viewholder.AdItemHolder;
 import app.tips.viewholder.ListItemHolder;
 import models.TipItem;
-import y2.k2_2;
-import y2.l4_2;
 
 import central.hospital.stories.playtoddlers.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
 
 /**
- * Mixes tip rows and native ad rows in one list; entries of type i_2 are ads and every other entry
- * is treated as a TipItem.
+ * Mixes tip rows and native ad rows in one list; entries of type UnifiedNativeAd are ads and every
+ * other entry is treated as a TipItem.
  */
 public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -40,8 +39,8 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String previewUrl;
     public TipItem currentItem;
     /**
-     * Holds both TipItem and i_2 entries, so it is typed as Object and each entry is cast by view
-     * type.
+     * Holds both TipItem and UnifiedNativeAd entries, so it is typed as Object and each entry is cast
+     * by view type.
      */
     public List<Object> items;
     public TipActionListener listener;
@@ -58,23 +57,23 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Anything that is not an i_2 is treated as an ITEM row, so a stray object type would fail
-        // at the TipItem cast in binding.
-        return items.get(position) instanceof i_2 ? AD : ITEM;
+        // Anything that is not a UnifiedNativeAd is treated as an ITEM row, so a stray object type would
+        // fail at the TipItem cast in binding.
+        return items.get(position) instanceof UnifiedNativeAd ? AD : ITEM;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
-        if (getItemViewType(i) != AD) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) != AD) {
             // These fields are overwritten on every bind and only describe the most recently bound
             // row.
-            currentHolder = (ListItemHolder)b;
-            currentItem = (TipItem) items.get(i);
+            currentHolder = (ListItemHolder) holder;
+            currentItem = (TipItem) items.get(position);
             previewUrl = "file:///android_asset/preview/" + currentItem.image;
-            // Null titles or positions are appended as the text "null" rather than failing.
-            currentHolder.titleView.setText(t0.a_2.c("").append(currentItem.title).toString());
-            currentHolder.counterView.setText(t0.a_2.c("").append(currentItem.position).toString());
-            currentHolder.itemLayout.setOnClickListener(new ItemClickListener(this, i));
+            // Null titles or positions are shown as the text "null" rather than failing.
+            currentHolder.titleView.setText(String.valueOf(currentItem.title));
+            currentHolder.counterView.setText(String.valueOf(currentItem.position));
+            currentHolder.itemLayout.setOnClickListener(new ItemClickListener(this, position));
             // A new listener is attached on each bind because recycled holders keep the listener
             // from their previous row.
             currentHolder.favImage.setOnClickListener(new FavoriteClickListener(this));
@@ -87,56 +86,55 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Glide.with(this.context).load(previewUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(currentHolder.previewImage);
             }
         } else {
-            i_2 nativeAdItem = (i_2) items.get(i);
-            UnifiedNativeAdView adView = ((AdItemHolder) b).adView;
+            UnifiedNativeAd nativeAdItem = (UnifiedNativeAd) items.get(position);
+            UnifiedNativeAdView adView = ((AdItemHolder) holder).adView;
 
             TextView headline = (TextView) adView.getHeadlineView();
-            headline.setText(nativeAdItem.d());
+            headline.setText(nativeAdItem.getHeadline());
             TextView body = (TextView) adView.getBodyView();
-            body.setText(nativeAdItem.b());
+            body.setText(nativeAdItem.getBody());
             Button ctaBtn = (Button) adView.getCallToActionView();
-            ctaBtn.setText(nativeAdItem.c());
+            ctaBtn.setText(nativeAdItem.getCallToAction());
 
-            // This cast assumes every i_2 in the list is also an l4_2.
-            k2_2 icon = ((l4_2) nativeAdItem).c;
+            NativeAd.Image icon = nativeAdItem.getIcon();
             // Optional ad fields hide their view when absent; they are set again on every bind
             // because a recycled holder may still show the previous ad's values.
             if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAdItem.e() == null) {
+            if (nativeAdItem.getPrice() == null) {
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getPriceView().setVisibility(View.VISIBLE);
                 TextView price = (TextView) adView.getPriceView();
-                price.setText(nativeAdItem.e());
+                price.setText(nativeAdItem.getPrice());
             }
 
-            if (nativeAdItem.g() == null) {
+            if (nativeAdItem.getStore() == null) {
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
                 TextView store = (TextView) adView.getStoreView();
-                store.setText(nativeAdItem.g());
+                store.setText(nativeAdItem.getStore());
             }
 
-            if (nativeAdItem.f() == null) {
+            if (nativeAdItem.getStarRating() == null) {
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 RatingBar bar = (RatingBar) adView.getStarRatingView();
-                bar.setRating(nativeAdItem.f().floatValue());
+                bar.setRating(nativeAdItem.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAdItem.a() == null) {
+            if (nativeAdItem.getAdvertiser() == null) {
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 TextView advertiser = (TextView) adView.getAdvertiserView();
-                advertiser.setText(nativeAdItem.a());
+                advertiser.setText(nativeAdItem.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // The ad is registered only after every asset view has been filled in.

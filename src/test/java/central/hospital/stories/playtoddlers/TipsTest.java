@@ -17,12 +17,11 @@ import app.tips.adapter.TipsAdapter;
 import app.tips.viewholder.AdItemHolder;
 import app.tips.viewholder.ListItemHolder;
 import app.ui.handlers.TipsLoadTask;
-import b2.i_2;
 import central.hospital.stories.playtoddlers.Activities.ActivityContent;
 import central.hospital.stories.playtoddlers.Activities.ActivityTips;
 import models.TipItem;
-import y2.l4_2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Test;
@@ -56,7 +55,7 @@ public class TipsTest {
         ActivityTips tips = loaded();
         List<Object> items = ((TipsAdapter) tips.recyclerView.getAdapter()).items;
         assertEquals(6, items.size());
-        assertTrue(items.get(3) instanceof i_2);
+        assertTrue(items.get(3) instanceof UnifiedNativeAd);
         assertEquals(View.GONE, tips.loadingView.getVisibility());
         ListItemHolder first = (ListItemHolder) row(tips, 0);
         assertEquals("Play with blocks", first.titleView.getText().toString());
@@ -68,7 +67,7 @@ public class TipsTest {
     @Test
     public void adRowHidesOnlyAbsentOptionalFields() throws Exception {
         ActivityTips tips = loaded();
-        l4_2 bare = new l4_2();
+        UnifiedNativeAd bare = new UnifiedNativeAd();
         bare.headline = "Bare";
         List<Object> list = new ArrayList<>(Arrays.asList(bare, ((TipsAdapter) tips.recyclerView.getAdapter()).items.get(3)));
         ActivityTips.showTips(tips, list, 0);

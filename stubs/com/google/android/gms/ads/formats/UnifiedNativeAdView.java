@@ -5,22 +5,20 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b2.i_2;
-
 /**
  * Stand-in for the ads SDK's native ad view (the SDK is not served): a frame that keeps the asset
  * views registered with it and the ad bound to it.
  */
 public class UnifiedNativeAdView extends FrameLayout {
     public MediaView mediaView;
-    public i_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(i_2 ad) { nativeAd = ad; }
+    public void setNativeAd(UnifiedNativeAd ad) { nativeAd = ad; }
     public void setMediaView(MediaView v) { mediaView = v; }
     public void setHeadlineView(View v) { headline = v; }
     public void setBodyView(View v) { body = v; }

@@ -1,11 +1,8 @@
-package b2;
+package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-
-import y2.k2_2;
-import y2.l4_2;
 
 /**
  * Stand-in for the ads SDK's native ad loader (the SDK is not served and no ad server is asked):
@@ -14,8 +11,8 @@ import y2.l4_2;
 public class NativeAdLoader {
     private static int count;
 
-    public static synchronized i_2 load(Context context) {
-        l4_2 ad = new l4_2();
+    public static synchronized UnifiedNativeAd load(Context context) {
+        UnifiedNativeAd ad = new UnifiedNativeAd();
         ad.headline = "Test ad " + ++count;
         ad.body = "A test ad from the stand-in ad loader.";
         ad.callToAction = "Install";
@@ -23,7 +20,7 @@ public class NativeAdLoader {
         ad.price = "Free";
         ad.store = "Store";
         ad.starRating = 4.5;
-        ad.c = new k2_2(new ColorDrawable(Color.rgb(255, 152, 0)));
+        ad.icon = new NativeAd.Image(new ColorDrawable(Color.rgb(255, 152, 0)));
         return ad;
     }
 }
