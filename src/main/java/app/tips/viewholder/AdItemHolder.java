@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import central.hospital.stories.playtoddlers.R;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -18,10 +17,10 @@ public class AdItemHolder extends RecyclerView.ViewHolder {
 
     public AdItemHolder(View v) {
         super(v);
-        this.adView = (UnifiedNativeAdView) v.findViewById(R.id.ad_view);
+        this.adView = v.findViewById(R.id.ad_view);
         // Every asset view is registered here once, so binding only fills in content; ids missing
         // from items_ad_unified leave null views that binding then uses.
-        this.adView.setMediaView((MediaView) this.adView.findViewById(R.id.ad_media));
+        this.adView.setMediaView(this.adView.findViewById(R.id.ad_media));
         this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
         this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));

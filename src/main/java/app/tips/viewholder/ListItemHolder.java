@@ -24,12 +24,12 @@ public class ListItemHolder extends RecyclerView.ViewHolder {
         // Passing false attaches the view to the parent only through RecyclerView, not at
         // inflation.
         super(inflater.inflate(R.layout.items_list, parent, false));
-        previewImage = (ImageView) itemView.findViewById(R.id.preview);
-        favImage = (ImageView) itemView.findViewById(R.id.fav);
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        counterView = (TextView) itemView.findViewById(R.id.counter);
+        previewImage = itemView.findViewById(R.id.preview);
+        favImage = itemView.findViewById(R.id.fav);
+        titleView = itemView.findViewById(R.id.title);
+        counterView = itemView.findViewById(R.id.counter);
         // Each lookup expects the id in items_list; a missing id leaves the field null and binding
         // then fails.
-        itemLayout = (RelativeLayout) itemView.findViewById(R.id.relativeList);
+        itemLayout = itemView.findViewById(R.id.relativeList);
     }
 }

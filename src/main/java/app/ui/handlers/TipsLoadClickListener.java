@@ -18,6 +18,6 @@ public class TipsLoadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ActivityTips.playClickSound(tips);
         // A new task is created per click, since an AsyncTask-style task can only execute once.
-        new TipsLoadTask(tips, tips.getApplicationContext()).execute(new String[0]);
+        new TipsLoadTask(tips, tips.getApplicationContext()).execute();
     }
 }

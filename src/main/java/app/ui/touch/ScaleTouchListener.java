@@ -18,13 +18,14 @@ public class ScaleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Stops the parent from taking the gesture, so the press is not lost to scrolling
             // mid-touch.
             target.getParent().requestDisallowInterceptTouchEvent(true);
             view.setScaleX(0.92f);
             view.setScaleY(0.92f);
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             target.getParent().requestDisallowInterceptTouchEvent(false);
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
