@@ -20,16 +20,14 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
      * A failed update is still treated as resolved, so startup never waits on it.
      */
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String reason) {
         MainActivity.onConsentResolved(activity);
     }
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus status) {
-        // Switching on ordinal ties the cases to the enum's declared order; reordering it changes
-        // behaviour.
-        switch (status.ordinal()) {
-            case 0:
+        switch (status) {
+            case UNKNOWN:
                 // The dialog is shown only when the request location is in the EEA or unknown.
                 if (ConsentInformation.getInstance(
                         activity.getBaseContext()).loadConsentData()
@@ -39,10 +37,10 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     MainActivity.onConsentResolved(activity);
 
                 break;
-            case 1:
+            case NON_PERSONALIZED:
                 MainActivity.onConsentResolved(activity);
                 break;
-            case 2:
+            case PERSONALIZED:
                 ConsentInformation.getInstance(activity.getApplicationContext())
                         .setConsentStatus(ConsentStatus.PERSONALIZED, "programmatic");
                 MainActivity.onConsentResolved(activity);
