@@ -15,8 +15,8 @@ public class ContentRequestCallback extends ContentRequestTask {
     public final ActivityContent content;
 
     public ContentRequestCallback(ActivityContent content, Context context,
-            String requesID) {
-        super(context, requesID);
+            String requestID) {
+        super(context, requestID);
         this.content = content;
     }
 

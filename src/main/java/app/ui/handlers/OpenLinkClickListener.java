@@ -32,14 +32,12 @@ public class OpenLinkClickListener implements View.OnClickListener {
 
         // Items whose hasLink is not exactly "true" do nothing beyond the click sound.
         if (item.hasLink.equals("true")) {
-            ActivityContent c = content;
-
             String url = item.link;
 
             // A link not starting with "http" or "www" is treated as a package name.
             if (!url.startsWith("http") && !url.startsWith("www")) {// open game
                 boolean installed = false;
-                PackageManager pm = c.getPackageManager();
+                PackageManager pm = content.getPackageManager();
                 try {
                     // Lookup throws NameNotFoundException when the package is absent, which leaves
                     // installed false.
@@ -50,40 +48,40 @@ public class OpenLinkClickListener implements View.OnClickListener {
                 }
 
                 if (installed) {
-                    Intent update = c.getPackageManager()
+                    Intent update = content.getPackageManager()
                             .getLaunchIntentForPackage(url);
                     // The launch intent for the installed package also carries a store details URI
                     // for the same id.
                     update.setData(Uri.parse("market://details?id=" + url));
                     update.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
-                        c.startActivity(update);
+                        content.startActivity(update);
                     } catch (ActivityNotFoundException anfe) {
-                        Intent tipsIntent = new Intent(Intent.ACTION_VIEW,
+                        Intent storeIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + url));
-                        c.startActivity(tipsIntent);
+                        content.startActivity(storeIntent);
                     }
                 } else {
                     // Not installed: shows an ad and a toast rather than opening anything.
-                    c.showAd();
-                    Toast.makeText(c.getApplicationContext(),
+                    content.showAd();
+                    Toast.makeText(content.getApplicationContext(),
                             "The Game not installed", Toast.LENGTH_SHORT)
                             .show();
                 }
             } else {
-                Intent tipsIntent = new Intent(Intent.ACTION_VIEW,
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url.startsWith("www") ? "http://" + url : url));
 
-                PackageManager ppm = c.getPackageManager();
+                PackageManager ppm = content.getPackageManager();
                 // Only starts the view intent when some activity can resolve it, avoiding
                 // ActivityNotFoundException.
-                List<ResolveInfo> appss = ppm.queryIntentActivities(tipsIntent,
+                List<ResolveInfo> apps = ppm.queryIntentActivities(linkIntent,
                         PackageManager.MATCH_DEFAULT_ONLY);
-                if (appss.size() > 0) {
-                    c.startActivity(tipsIntent);
+                if (apps.size() > 0) {
+                    content.startActivity(linkIntent);
                 } else {
-                    c.showAd();
-                    Toast.makeText(c.getApplicationContext(),
+                    content.showAd();
+                    Toast.makeText(content.getApplicationContext(),
                             "Failed to open the link", Toast.LENGTH_SHORT)
                             .show();
                 }
