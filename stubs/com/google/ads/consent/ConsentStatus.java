@@ -1,7 +1,7 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's status (the SDK is not served); the listener relies on this order.
+ * Stand-in for the consent SDK's status (the SDK is not served).
  */
 public enum ConsentStatus {
     UNKNOWN, NON_PERSONALIZED, PERSONALIZED
